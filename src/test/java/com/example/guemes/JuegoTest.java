@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -251,9 +252,10 @@ public class JuegoTest {
 
     /** Waits for Picasso, which decodes on its own threads, to show the drawable. */
     private void assertShows(ImageView image, int drawable) {
+        Bitmap expected = BitmapFactory.decodeResource(image.getResources(), drawable);
         for (int tries = 0; ; tries++) {
-            if (image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap()
-                    .sameAs(BitmapFactory.decodeResource(image.getResources(), drawable))) {
+            if (image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(expected)) {
                 return;
             }
             assertTrue("image " + image.getResources().getResourceEntryName(drawable) + " not shown", tries < 400);
