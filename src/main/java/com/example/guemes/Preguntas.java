@@ -45,7 +45,7 @@ public class Preguntas extends AppCompatActivity {
         mediaController.setAnchorView(video);
         mediaController.setMediaPlayer(video);
         video.setMediaController(mediaController);
-        String videourl = "android.resource://" + getPackageName() + "/2131492865";
+        String videourl = "android.resource://" + getPackageName() + "/" + R.raw.video1;
         Uri uri = Uri.parse(videourl);
         video.setVideoURI(uri);
         video.start();

@@ -44,7 +44,7 @@ public class Preguntas2 extends AppCompatActivity {
         mediaController.setAnchorView(video);
         mediaController.setMediaPlayer(video);
         video.setMediaController(mediaController);
-        String videourl = "android.resource://" + getPackageName() + "/2131492866";
+        String videourl = "android.resource://" + getPackageName() + "/" + R.raw.video2;
         Uri uri = Uri.parse(videourl);
         video.setVideoURI(uri);
         video.start();

@@ -48,7 +48,7 @@ public class Preguntas3 extends AppCompatActivity {
         mediaController.setAnchorView(video);
         mediaController.setMediaPlayer(video);
         video.setMediaController(mediaController);
-        String videourl = "android.resource://" + getPackageName() + "/2131492867";
+        String videourl = "android.resource://" + getPackageName() + "/" + R.raw.video3;
         Uri uri = Uri.parse(videourl);
         video.setVideoURI(uri);
         video.start();

@@ -54,8 +54,7 @@ public class Preguntas4 extends AppCompatActivity {
         mediaController.setAnchorView(video);
         mediaController.setMediaPlayer(video);
         video.setMediaController(mediaController);
-        // The video URI is built from the app's package name plus this fixed number.
-        String videourl = "android.resource://"+getPackageName()+"/2131492868";
+        String videourl = "android.resource://"+getPackageName()+"/"+R.raw.video4;
         Uri uri = Uri.parse(videourl);
         video.setVideoURI(uri);
         video.start();

@@ -56,22 +56,22 @@ public class JuegoTest {
 
     @Test
     public void preguntas() {
-        quiz(Preguntas.class, 2131492865, nivel1.class);
+        quiz(Preguntas.class, R.raw.video1, nivel1.class);
     }
 
     @Test
     public void preguntas2() {
-        quiz(Preguntas2.class, 2131492866, nivel2.class);
+        quiz(Preguntas2.class, R.raw.video2, nivel2.class);
     }
 
     @Test
     public void preguntas3() {
-        quiz(Preguntas3.class, 2131492867, nivel3.class);
+        quiz(Preguntas3.class, R.raw.video3, nivel3.class);
     }
 
     @Test
     public void preguntas4() {
-        quiz(Preguntas4.class, 2131492868, nivel4.class);
+        quiz(Preguntas4.class, R.raw.video4, nivel4.class);
     }
 
     @Test
@@ -122,7 +122,6 @@ public class JuegoTest {
                 Activity screen = Robolectric.buildActivity(round).setup().get();
                 ShadowVideoView shadow = shadowOf((VideoView) field(screen, "video"));
                 assertEquals("android.resource://com.example.guemes/" + video, shadow.getVideoURIString());
-                assertEquals("raw", screen.getResources().getResourceTypeName(video));
                 assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
 
                 boolean right = answer(screen).equals(this.<TextView>field(screen, res).getText().toString());
