@@ -32,14 +32,14 @@ public class Preguntas extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preguntas);
-        pregunta = (TextView) findViewById(R.id.textView14);
-        res1 = (TextView) findViewById(R.id.textView15);
-        res2 = (TextView) findViewById(R.id.textView16);
-        res3 = (TextView) findViewById(R.id.textView17);
-        comenzar = (TextView) findViewById(R.id.textView18);
-        puntaje = (TextView) findViewById(R.id.textView29);
+        pregunta = findViewById(R.id.textView14);
+        res1 = findViewById(R.id.textView15);
+        res2 = findViewById(R.id.textView16);
+        res3 = findViewById(R.id.textView17);
+        comenzar = findViewById(R.id.textView18);
+        puntaje = findViewById(R.id.textView29);
 
-        video = (VideoView) findViewById(R.id.videoView);
+        video = findViewById(R.id.videoView);
 
         mediaController = new MediaController(this);
         mediaController.setAnchorView(video);
@@ -56,7 +56,7 @@ public class Preguntas extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 video.stopPlayback();
-                video.setVisibility(video.INVISIBLE);
+                video.setVisibility(View.INVISIBLE);
                 // Cleared first so a repeat run never stacks answers from an earlier draw.
                 listaMenu2.clear();
                 // Only the first question after shuffling is asked; the other two go unused on

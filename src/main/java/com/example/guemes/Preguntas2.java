@@ -31,14 +31,14 @@ public class Preguntas2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preguntas2);
-        pregunta = (TextView) findViewById(R.id.textView19);
-        res1 = (TextView) findViewById(R.id.textView20);
-        res2 = (TextView) findViewById(R.id.textView21);
-        res3 = (TextView) findViewById(R.id.textView22);
-        comenzar = (TextView) findViewById(R.id.textView23);
-        puntaje = (TextView) findViewById(R.id.textView30);
+        pregunta = findViewById(R.id.textView19);
+        res1 = findViewById(R.id.textView20);
+        res2 = findViewById(R.id.textView21);
+        res3 = findViewById(R.id.textView22);
+        comenzar = findViewById(R.id.textView23);
+        puntaje = findViewById(R.id.textView30);
 
-        video = (VideoView) findViewById(R.id.videoView2);
+        video = findViewById(R.id.videoView2);
 
         mediaController = new MediaController(this);
         mediaController.setAnchorView(video);
@@ -56,7 +56,7 @@ public class Preguntas2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 video.stopPlayback();
-                video.setVisibility(video.INVISIBLE);
+                video.setVisibility(View.INVISIBLE);
                 // Cleared so a second run cannot leave six or more entries from two draws.
                 listaMenu2.clear();
                 // Only lista.get(0) is used after the shuffle, so one random question of three is

@@ -33,16 +33,16 @@ public class Preguntas3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preguntas3);
-        pregunta = (TextView) findViewById(R.id.textView24);
-        res1 = (TextView) findViewById(R.id.textView25);
-        res2 = (TextView) findViewById(R.id.textView26);
-        res3 = (TextView) findViewById(R.id.textView27);
-        comenzar = (TextView) findViewById(R.id.textView28);
-        puntaje = (TextView) findViewById(R.id.textView31);
+        pregunta = findViewById(R.id.textView24);
+        res1 = findViewById(R.id.textView25);
+        res2 = findViewById(R.id.textView26);
+        res3 = findViewById(R.id.textView27);
+        comenzar = findViewById(R.id.textView28);
+        puntaje = findViewById(R.id.textView31);
 
 
 
-        video = (VideoView) findViewById(R.id.videoView3);
+        video = findViewById(R.id.videoView3);
 
         mediaController = new MediaController(this);
         mediaController.setAnchorView(video);
@@ -60,7 +60,7 @@ public class Preguntas3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 video.stopPlayback();
-                video.setVisibility(video.INVISIBLE);
+                video.setVisibility(View.INVISIBLE);
                 // Emptied before refilling so answers from an earlier draw never pile up.
                 listaMenu2.clear();
                 // After shuffling, only the first question is used; the remaining two are skipped
