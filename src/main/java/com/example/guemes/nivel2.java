@@ -108,7 +108,7 @@ public class nivel2 extends AppCompatActivity {
 
         comenzar.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 // Cover all tiles with the back image to start play.
                 Picasso.get().load(R.drawable.escudo).into(image1);
